@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Airpush ad SDK, which can't be had here: it shows no ads and only logs each
+ * call, so a run shows that it happened.
+ */
+package com.VMPe.JhiL128265;
+
+import android.content.Context;
+import android.util.Log;
+
+public class Airpush {
+	private static final String TAG = "Airpush";
+
+	public Airpush(Context context) {
+		Log.i(TAG, "created for " + context.getPackageName());
+	}
+
+	public void startPushNotification(boolean testMode) {
+		Log.i(TAG, "startPushNotification " + testMode);
+	}
+
+	public void startIconAd() {
+		Log.i(TAG, "startIconAd");
+	}
+}

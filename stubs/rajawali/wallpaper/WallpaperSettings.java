@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Rajawali 3D engine's settings screen base, which can't be had here: a
+ * PreferenceActivity that listens to its own preferences while it is in front.
+ */
+package rajawali.wallpaper;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceActivity;
+
+@SuppressWarnings("deprecation")
+public class WallpaperSettings extends PreferenceActivity implements
+		SharedPreferences.OnSharedPreferenceChangeListener {
+	@Override
+	protected void onResume() {
+		super.onResume();
+		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+	}
+
+	@Override
+	protected void onPause() {
+		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		super.onPause();
+	}
+
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+	}
+}
