@@ -2,6 +2,7 @@ package o3d.onepiece3d.livewallpaper;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class networkstatus {
 	
@@ -20,7 +21,11 @@ public class networkstatus {
 	      return instance;  
 	    }  
 	    public Boolean isOnline(Context fromContext) {
-	    	return false;
+	    	connectivityManager = (ConnectivityManager) fromContext
+	    			.getSystemService(Context.CONNECTIVITY_SERVICE);
+	    	NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+	    	connected = activeNetwork != null && activeNetwork.isConnected();
+	    	return connected;
 	    }
 	
 }

@@ -1,0 +1,57 @@
+package o3d.onepiece3d.livewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 1 and 2: the ads at boot, and the launcher's wallpaper picker. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	private void assertAdsStarted() {
+		List<String> calls = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogs())
+			calls.add(item.tag + " " + item.msg);
+		assertTrue(calls.toString(), calls.contains("Airpush startPushNotification false"));
+		assertTrue(calls.toString(), calls.contains("Airpush startIconAd"));
+		assertTrue(calls.toString(), calls.contains(
+				"AdController loadNotification " + app.getString(R.string.leadboltPushID)));
+	}
+
+	@Test
+	public void bootCompletedStartsTheAds() {
+		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertAdsStarted();
+	}
+
+	@Test
+	public void launcherOpensTheLiveWallpaperPickerAndFinishesWhenItReturns() {
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(MyWallpaperPicker.class.getName(), launch.getComponent().getClassName());
+		Activity picker = Robolectric.buildActivity(MyWallpaperPicker.class, launch).setup().get();
+		assertAdsStarted();
+		ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.intent.getAction());
+		shadowOf(picker).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+		assertTrue(picker.isFinishing());
+	}
+}

@@ -1,0 +1,146 @@
+package o3d.onepiece3d.livewallpaper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.WallpaperInfo;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rajawali.Object3D;
+import rajawali.wallpaper.Wallpaper;
+
+/** Jobs 3 to 6: the wallpaper service, its settings broadcast, the splash and the scene. */
+@RunWith(RobolectricTestRunner.class)
+public class MainLiveWallpaperTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final SharedPreferences enginePrefs = app.getSharedPreferences(
+			"o3d.onepiece3d.livewallpaper", 0);
+	private final MainLiveWallpaper service = Robolectric.setupService(MainLiveWallpaper.class);
+	private Wallpaper.WallpaperEngine engine;
+
+	private void startEngine() {
+		engine = (Wallpaper.WallpaperEngine) service.onCreateEngine();
+		engine.onSurfaceCreated(null);
+		engine.onVisibilityChanged(true);
+	}
+
+	private Object3D scene(int child) {
+		return engine.getRenderer().getChildren().get(child);
+	}
+
+	@Test
+	public void androidBindsTheServiceWhichStartsSplashAndAnEngineOnTheEnginePrefs()
+			throws Exception {
+		ResolveInfo found = app.getPackageManager().queryIntentServices(
+				new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0);
+		assertEquals(MainLiveWallpaper.class.getName(), found.serviceInfo.name);
+		assertEquals(LiveWallpaperSettings.class.getName(),
+				new WallpaperInfo(app, found).getSettingsActivity());
+		enginePrefs.edit().putInt("preference_cameradistance", 50).commit();
+		startEngine();
+		Intent splash = shadowOf(app).getNextStartedActivity();
+		assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+		assertTrue(engine.getRenderer() instanceof Renderer);
+		assertEquals(50, engine.getRenderer().getCamera().getZ(), 0);
+	}
+
+	@Test
+	public void showSettingsBroadcastOpensSettingsInANewTask() {
+		service.onCreateEngine();
+		shadowOf(app).getNextStartedActivity();
+		app.sendBroadcast(new Intent(MainLiveWallpaper.SHOW_SETTINGS));
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent settings = shadowOf(app).getNextStartedActivity();
+		assertEquals(LiveWallpaperSettings.class.getName(), settings.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, settings.getFlags());
+	}
+
+	@Test
+	public void splashShowsItsLayoutThenClosesByItself() {
+		service.onCreateEngine();
+		Activity splash = Robolectric.buildActivity(Splash.class,
+				shadowOf(app).getNextStartedActivity()).setup().get();
+		ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
+		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof ImageView);
+		assertFalse(splash.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void sceneIsBuiltFromTheEnginePrefs() {
+		enginePrefs.edit().putInt("preference_backgrounddistance", 20)
+				.putString("preference_symbol", "3").putString("themeBG", "hires/sea.png").commit();
+		startEngine();
+		assertEquals(35, engine.getRenderer().getCamera().getZ(), 0);
+		assertEquals(-20, scene(0).getZ(), 0);
+		assertEquals(96, scene(0).getTexture().getWidth());
+		assertEquals(44, scene(1).getTexture().getWidth());
+		assertEquals(8 * 3, scene(1).getVertices().length);
+	}
+
+	@Test
+	public void modelTurnsOnlyAsTheSettingsSay() {
+		startEngine();
+		MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+		engine.onVisibilityChanged(true);
+		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
+		engine.onTouchEvent(tap);
+		assertEquals(0, scene(1).getRotY(), 0);
+		enginePrefs.edit().putBoolean("preference_normal", true).commit();
+		engine.onVisibilityChanged(true);
+		assertEquals(1, scene(1).getRotY(), 0);
+		enginePrefs.edit().putBoolean("preference_normal", false)
+				.putBoolean("preference_swipe", true).putBoolean("preference_tap", true).commit();
+		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
+		engine.onTouchEvent(tap);
+		assertEquals(270, scene(1).getRotY(), 0);
+	}
+
+	@Test
+	public void pickedFileUnderTheSamePathIsReloadedAfterReset() throws Exception {
+		File picked = new File(app.getFilesDir(), "picked.png");
+		Files.copy(app.getAssets().open("hires/sky.png"), picked.toPath());
+		enginePrefs.edit().putString("themeBG", picked.getPath()).commit();
+		startEngine();
+		Files.copy(app.getAssets().open("hires/sand.png"), picked.toPath(),
+				StandardCopyOption.REPLACE_EXISTING);
+		engine.onVisibilityChanged(true);
+		assertEquals(128, scene(0).getTexture().getWidth());
+		Renderer.retImgRESET();
+		engine.onVisibilityChanged(true);
+		assertEquals(64, scene(0).getTexture().getWidth());
+	}
+
+	@Test
+	public void unsetThemeShowsABundledImageAndAnUnreadableOneKeepsIt() {
+		startEngine();
+		Bitmap first = scene(0).getTexture();
+		assertNotNull(first);
+		enginePrefs.edit().putString("themeBG", "/nowhere/missing.jpg").commit();
+		engine.onVisibilityChanged(true);
+		assertSame(first, scene(0).getTexture());
+	}
+}
