@@ -1,7 +1,4 @@
-/*
- * Stand-in for a scene object of the Rajawali 3D engine, which can't be had here: it keeps the
- * state that the wallpaper sets (distance, turn about y, texture, vertices) and draws nothing.
- */
+// Stand-in for a scene object of the Rajawali 3D engine: it keeps its state and draws nothing.
 package rajawali;
 
 import android.graphics.Bitmap;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Rajawali 3D engine's OBJ parser, which can't be had here: it reads the vertices
- * ("v" lines) of a raw resource into one object.
- */
+// Stand-in for the Rajawali 3D engine's OBJ parser: it reads the vertices of a raw resource.
 package rajawali.parser;
 
 import android.content.res.Resources;

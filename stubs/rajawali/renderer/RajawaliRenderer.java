@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Rajawali 3D engine's renderer, which can't be had here: it keeps the scene
- * (camera and objects) and the engine's preferences, and draws nothing.
- */
+// Stand-in for the Rajawali 3D engine's renderer: it keeps the scene and draws nothing.
 package rajawali.renderer;
 
 import android.content.Context;

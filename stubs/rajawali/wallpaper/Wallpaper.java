@@ -1,8 +1,5 @@
-/*
- * Stand-in for the Rajawali 3D engine's live wallpaper service, which can't be had here: its
- * engine draws nothing and hands the wallpaper's events to the renderer (surface created: the
- * scene is built once; visible: one frame; offsets and touches as they come).
- */
+// Stand-in for the Rajawali 3D engine's wallpaper service: its engine draws nothing and hands the
+// renderer surface created (the scene is built once), visible (one frame), offsets and touches.
 package rajawali.wallpaper;
 
 import android.content.Context;

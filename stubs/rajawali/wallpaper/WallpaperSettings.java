@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Rajawali 3D engine's settings screen base, which can't be had here: a
- * PreferenceActivity that listens to its own preferences while it is in front.
- */
+// Stand-in for the Rajawali 3D engine's settings base: it listens to its preferences in front.
 package rajawali.wallpaper;
 
 import android.content.SharedPreferences;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Airpush ad SDK, which can't be had here: it shows no ads and only logs each
- * call, so a run shows that it happened.
- */
+// Stand-in for the Airpush ad SDK, which can't be had here: it only logs each call.
 package com.VMPe.JhiL128265;
 
 import android.content.Context;

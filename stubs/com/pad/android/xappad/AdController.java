@@ -1,7 +1,4 @@
-/*
- * Stand-in for the LeadBolt ad SDK, which can't be had here: it shows no ads and only logs each
- * call with the id it was given, so a run shows that it happened.
- */
+// Stand-in for the LeadBolt ad SDK, which can't be had here: it only logs each call.
 package com.pad.android.xappad;
 
 import android.content.Context;

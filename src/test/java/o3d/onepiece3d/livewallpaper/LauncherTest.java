@@ -1,7 +1,6 @@
 package o3d.onepiece3d.livewallpaper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +8,6 @@ import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +23,12 @@ public class LauncherTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	private void assertAdsStarted() {
-		List<String> calls = new ArrayList<String>();
+		String calls = "";
 		for (ShadowLog.LogItem item : ShadowLog.getLogs())
-			calls.add(item.tag + " " + item.msg);
-		assertTrue(calls.toString(), calls.contains("Airpush startPushNotification false"));
-		assertTrue(calls.toString(), calls.contains("Airpush startIconAd"));
-		assertTrue(calls.toString(), calls.contains(
-				"AdController loadNotification " + app.getString(R.string.leadboltPushID)));
+			calls += item.tag + " " + item.msg + "\n";
+		for (String call : new String[] { "Airpush startPushNotification false", "Airpush startIconAd",
+				"AdController loadNotification " + app.getString(R.string.leadboltPushID) })
+			assertTrue(calls, calls.contains(call + "\n"));
 	}
 
 	@Test

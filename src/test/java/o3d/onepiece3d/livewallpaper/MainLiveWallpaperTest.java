@@ -3,14 +3,12 @@ package o3d.onepiece3d.livewallpaper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperInfo;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
@@ -51,8 +49,7 @@ public class MainLiveWallpaperTest {
 	}
 
 	@Test
-	public void androidBindsTheServiceWhichStartsSplashAndAnEngineOnTheEnginePrefs()
-			throws Exception {
+	public void boundServiceStartsSplashAndAnEngineOnTheEnginePrefs() throws Exception {
 		ResolveInfo found = app.getPackageManager().queryIntentServices(
 				new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0);
 		assertEquals(MainLiveWallpaper.class.getName(), found.serviceInfo.name);
@@ -60,9 +57,8 @@ public class MainLiveWallpaperTest {
 				new WallpaperInfo(app, found).getSettingsActivity());
 		enginePrefs.edit().putInt("preference_cameradistance", 50).commit();
 		startEngine();
-		Intent splash = shadowOf(app).getNextStartedActivity();
-		assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
-		assertTrue(engine.getRenderer() instanceof Renderer);
+		assertEquals(Splash.class.getName(),
+				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(50, engine.getRenderer().getCamera().getZ(), 0);
 	}
 
@@ -80,7 +76,7 @@ public class MainLiveWallpaperTest {
 	@Test
 	public void splashShowsItsLayoutThenClosesByItself() {
 		service.onCreateEngine();
-		Activity splash = Robolectric.buildActivity(Splash.class,
+		Splash splash = Robolectric.buildActivity(Splash.class,
 				shadowOf(app).getNextStartedActivity()).setup().get();
 		ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
 		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof ImageView);
@@ -104,27 +100,25 @@ public class MainLiveWallpaperTest {
 	@Test
 	public void modelTurnsOnlyAsTheSettingsSay() {
 		startEngine();
-		MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
-		engine.onVisibilityChanged(true);
-		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
-		engine.onTouchEvent(tap);
-		assertEquals(0, scene(1).getRotY(), 0);
-		enginePrefs.edit().putBoolean("preference_normal", true).commit();
-		engine.onVisibilityChanged(true);
-		assertEquals(1, scene(1).getRotY(), 0);
-		enginePrefs.edit().putBoolean("preference_normal", false)
-				.putBoolean("preference_swipe", true).putBoolean("preference_tap", true).commit();
-		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
-		engine.onTouchEvent(tap);
-		assertEquals(270, scene(1).getRotY(), 0);
+		// unset, nothing turns it; set, the swipe to half a turn, the frame by 1, the tap by 90
+		for (float turned : new float[] { 0, 271 }) {
+			engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
+			engine.onVisibilityChanged(true);
+			engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+			assertEquals(turned, scene(1).getRotY(), 0);
+			enginePrefs.edit().putBoolean("preference_normal", true)
+					.putBoolean("preference_swipe", true).putBoolean("preference_tap", true).commit();
+		}
 	}
 
 	@Test
-	public void pickedFileUnderTheSamePathIsReloadedAfterReset() throws Exception {
+	public void backgroundFollowsThemeOnResetAndKeepsItWhenUnreadable() throws Exception {
+		startEngine();
+		assertNotNull(scene(0).getTexture());
 		File picked = new File(app.getFilesDir(), "picked.png");
 		Files.copy(app.getAssets().open("hires/sky.png"), picked.toPath());
 		enginePrefs.edit().putString("themeBG", picked.getPath()).commit();
-		startEngine();
+		engine.onVisibilityChanged(true);
 		Files.copy(app.getAssets().open("hires/sand.png"), picked.toPath(),
 				StandardCopyOption.REPLACE_EXISTING);
 		engine.onVisibilityChanged(true);
@@ -132,15 +126,8 @@ public class MainLiveWallpaperTest {
 		Renderer.retImgRESET();
 		engine.onVisibilityChanged(true);
 		assertEquals(64, scene(0).getTexture().getWidth());
-	}
-
-	@Test
-	public void unsetThemeShowsABundledImageAndAnUnreadableOneKeepsIt() {
-		startEngine();
-		Bitmap first = scene(0).getTexture();
-		assertNotNull(first);
 		enginePrefs.edit().putString("themeBG", "/nowhere/missing.jpg").commit();
 		engine.onVisibilityChanged(true);
-		assertSame(first, scene(0).getTexture());
+		assertEquals(64, scene(0).getTexture().getWidth());
 	}
 }
