@@ -84,18 +84,23 @@ public class Renderer extends RajawaliRenderer implements
 			if (new File(path).isFile()) {
 				image = BitmapFactory.decodeFile(path);
 			} else {
-				InputStream in = mContext.getAssets().open(path);
-				try {
-					image = BitmapFactory.decodeStream(in);
-				} finally {
-					in.close();
-				}
+				image = decodeAsset(mContext, path);
 			}
 		} catch (IOException e) {
 			Log.w("Renderer", "background not read: " + path);
 		}
 		if (image != null)
 			mBackground.setTexture(image);
+	}
+
+	/** Decodes the image at path under assets; Ruszt's grid shows them the same way. */
+	static Bitmap decodeAsset(Context context, String path) throws IOException {
+		InputStream in = context.getAssets().open(path);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
+		}
 	}
 
 	@Override

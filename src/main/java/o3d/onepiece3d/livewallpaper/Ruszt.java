@@ -3,7 +3,6 @@ package o3d.onepiece3d.livewallpaper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Shows the images of the assets folder named by the extra "folder". A tap stores the image as
@@ -39,9 +37,7 @@ public class Ruszt extends Activity {
 			public View getView(int position, View convertView, ViewGroup parent) {
 				ImageView view = new ImageView(Ruszt.this);
 				try {
-					InputStream in = getAssets().open(folder + "/" + images[position]);
-					view.setImageBitmap(BitmapFactory.decodeStream(in));
-					in.close();
+					view.setImageBitmap(Renderer.decodeAsset(Ruszt.this, folder + "/" + images[position]));
 				} catch (IOException e) {
 					// an image that can't be read stays blank
 				}
