@@ -146,7 +146,8 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 
 
 	private Uri getTempUri() {
-	    return Uri.fromFile(getTempFile());
+	    File f = getTempFile();
+	    return f == null ? null : Uri.fromFile(f);
 	}
 
 	/**

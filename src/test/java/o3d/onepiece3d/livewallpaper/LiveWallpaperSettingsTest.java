@@ -80,6 +80,10 @@ public class LiveWallpaperSettingsTest {
 		assertNull(enginePrefs.getString("themeBG", null));
 		shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
 		assertEquals(temporary.getPath(), enginePrefs.getString("themeBG", null));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		click("wallpaper_fromsd");
+		pick = shadowOf(screen).getNextStartedActivityForResult();
+		assertNull(pick.intent.getParcelableExtra("output"));
 	}
 
 	@Test
