@@ -2,6 +2,7 @@ package o3d.onepiece3d.livewallpaper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -45,6 +46,8 @@ String leadboltPushID = getResources().getString(R.string.leadboltPushID);
 		// to pick.
 		if (Build.VERSION.SDK_INT >= 16) {
 			i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+			i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+					new ComponentName(this, MainLiveWallpaper.class));
 		} else {
 			i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			final Resources res = getResources();

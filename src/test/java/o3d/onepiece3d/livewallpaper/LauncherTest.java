@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -46,6 +47,8 @@ public class LauncherTest {
 		assertAdsStarted();
 		ShadowActivity.IntentForResult started = shadowOf(picker).getNextStartedActivityForResult();
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.intent.getAction());
+		assertEquals(new ComponentName(app, MainLiveWallpaper.class), started.intent
+				.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 		shadowOf(picker).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
 		assertTrue(picker.isFinishing());
 	}
