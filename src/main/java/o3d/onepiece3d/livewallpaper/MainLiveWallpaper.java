@@ -15,10 +15,11 @@ public class MainLiveWallpaper extends Wallpaper {
 
 	private o3d.onepiece3d.livewallpaper.Renderer mRenderer;
 	public static final String SHOW_SETTINGS = "o3d.onepiece3d.livewallpaper.SHOW_SETTINGS";
+	private boolean receiverRegistered;
 
 	/**
-	 * Every engine creation registers the settings receiver, launches Splash and builds a new
-	 * Renderer. mRenderer keeps only the latest one.
+	 * The first engine creation registers the settings receiver. Every one launches Splash and
+	 * builds a new Renderer. mRenderer keeps only the latest one.
 	 */
 	@TargetApi(7)
 	@Override
@@ -26,7 +27,10 @@ public class MainLiveWallpaper extends Wallpaper {
 
 		final IntentFilter filter = new IntentFilter();
 		filter.addAction(SHOW_SETTINGS); 
-		registerReceiver(receiver, filter);
+		if (!receiverRegistered) {
+			registerReceiver(receiver, filter);
+			receiverRegistered = true;
+		}
 	
 		Intent i = new Intent(Intent.ACTION_MAIN, null); //start splash
 		i.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -64,5 +68,12 @@ public class MainLiveWallpaper extends Wallpaper {
 
 		}
 	};
+
+	@Override
+	public void onDestroy() {
+		if (receiverRegistered)
+			unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 
 }
