@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 and 2: the ads at boot, and the launcher's wallpaper picker. */
+/** The ads at boot, and the launcher's wallpaper picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 	private final Application app = RuntimeEnvironment.getApplication();

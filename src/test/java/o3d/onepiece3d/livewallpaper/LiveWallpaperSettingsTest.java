@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 7 to 9 and 11 to 13: the settings screen and what its preferences start. */
+/** The settings screen and what its preferences start. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
 public class LiveWallpaperSettingsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import rajawali.Object3D;
 import rajawali.wallpaper.Wallpaper;
 
-/** Jobs 3 to 6: the wallpaper service, its settings broadcast, the splash and the scene. */
+/** The wallpaper service, its settings broadcast, the splash and the scene. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLiveWallpaperTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 14: online only while the active network is connected. */
+/** Online only while the active network is connected. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the bundled backgrounds. */
+/** The bundled backgrounds. */
 @RunWith(RobolectricTestRunner.class)
 public class RusztTest {
 	@Test
