@@ -30,11 +30,7 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 		 Preference.OnPreferenceClickListener, SharedPreferences.OnSharedPreferenceChangeListener {
 	public static final String MORE_WALLPAPER_KEY = "wallpaper_morewallpaper";
 	private static final String TEMP_PHOTO_FILE = "temporary_holder.jpg";
-	/**
-	 * Value 1 must match the literal case 1 in onActivityResult and REQ_CODE_PICK_IMAGE, so change
-	 * them together.
-	 */
-	private static int RESULT_LOAD_IMAGE = 1;
+	private static final int REQ_CODE_PICK_IMAGE = 1;
 	Preference suggestImage;
 
 	WebView webview;
@@ -141,7 +137,7 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 		// the result intent.
 		photoPickerIntent.putExtra("output", getTempUri());
 		photoPickerIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-		startActivityForResult(photoPickerIntent, RESULT_LOAD_IMAGE);
+		startActivityForResult(photoPickerIntent, REQ_CODE_PICK_IMAGE);
 		}
 
 
@@ -174,7 +170,7 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 			Intent photoPickerIntent) {
 		super.onActivityResult(requestCode, resultCode, photoPickerIntent);
 		switch (requestCode) {
-		case 1:
+		case REQ_CODE_PICK_IMAGE:
 			if (resultCode == RESULT_OK) {
 				if (photoPickerIntent != null) {
 					// The path is rebuilt from the same file name, so it names the file the picker
@@ -203,7 +199,7 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 	@SuppressWarnings("unused")
 	public void onActivityResult2(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK) {
+		if (requestCode == REQ_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
 			Uri selectedImage = data.getData();
 			 SharedPreferences customSharedPreference = getSharedPreferences(
 					 "o3d.onepiece3d.livewallpaper", Context.MODE_PRIVATE);
@@ -287,8 +283,5 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 		// inttmp stays 0 unless an integer key changed.
 		Log.e("LivePrefsC", key + "-x-" + inttmp);
 	}
-
-	final int REQ_CODE_PICK_IMAGE = 1;
-
 
 }
