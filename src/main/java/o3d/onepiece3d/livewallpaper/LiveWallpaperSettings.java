@@ -235,9 +235,9 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
 		super.onSharedPreferenceChanged(sharedPreferences, key);
-		int inttmp = 0;
-		boolean inttmpB;
-		String inttmpS;
+		int intValue = 0;
+		boolean booleanValue;
+		String stringValue;
 
 		SharedPreferences customSharedPreference = getSharedPreferences(
 				"o3d.onepiece3d.livewallpaper", Context.MODE_PRIVATE);
@@ -245,43 +245,43 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 		SharedPreferences.Editor editor = customSharedPreference.edit();
 
 		if (key.equals("preference_backgrounddistance")) {
-			inttmp = sharedPreferences.getInt("preference_backgrounddistance",
+			intValue = sharedPreferences.getInt("preference_backgrounddistance",
 					30);
-			editor.putInt(key, inttmp);
+			editor.putInt(key, intValue);
 			editor.commit();
 		}
 		if (key.equals("preference_cameradistance")) {
-			inttmp = sharedPreferences.getInt("preference_cameradistance", 35);
-			editor.putInt(key, inttmp);
+			intValue = sharedPreferences.getInt("preference_cameradistance", 35);
+			editor.putInt(key, intValue);
 			editor.commit();
 		}
 		if (key.equals("preference_normal")) {
-			inttmpB = sharedPreferences.getBoolean("preference_normal", false);
-			editor.putBoolean(key, inttmpB);
-			Log.e("preference_normal", key + "-x-" + inttmpB);
+			booleanValue = sharedPreferences.getBoolean("preference_normal", false);
+			editor.putBoolean(key, booleanValue);
+			Log.e("preference_normal", key + "-x-" + booleanValue);
 			editor.commit();
 		}
 		if (key.equals("preference_swipe")) {
-			inttmpB = sharedPreferences.getBoolean("preference_swipe", false);
-			editor.putBoolean(key, inttmpB);
-			Log.e("preference_swipe", key + "-x-" + inttmpB);
+			booleanValue = sharedPreferences.getBoolean("preference_swipe", false);
+			editor.putBoolean(key, booleanValue);
+			Log.e("preference_swipe", key + "-x-" + booleanValue);
 			editor.commit();
 		}
 
 		if (key.equals("preference_tap")) {
-			inttmpB = sharedPreferences.getBoolean("preference_tap", false);
-			editor.putBoolean(key, inttmpB);
-			Log.e("preference_tap", key + "-x-" + inttmpB);
+			booleanValue = sharedPreferences.getBoolean("preference_tap", false);
+			editor.putBoolean(key, booleanValue);
+			Log.e("preference_tap", key + "-x-" + booleanValue);
 			editor.commit();
 		}
 		if (key.equals("preference_symbol")) {
-			inttmpS = sharedPreferences.getString("preference_symbol", "1");
-			editor.putString(key, inttmpS);
-			Log.e("preference_symbol", key + "-x-" + inttmpS);
+			stringValue = sharedPreferences.getString("preference_symbol", "1");
+			editor.putString(key, stringValue);
+			Log.e("preference_symbol", key + "-x-" + stringValue);
 			editor.commit();
 		}
-		// inttmp stays 0 unless an integer key changed.
-		Log.e("LivePrefsC", key + "-x-" + inttmp);
+		// intValue stays 0 unless an integer key changed.
+		Log.e("LivePrefsC", key + "-x-" + intValue);
 	}
 
 }
