@@ -57,7 +57,7 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 		// nothing.
 		addPreferencesFromResource(R.xml.settings);
 
-		suggestImage = (Preference) findPreference("suggestImage");
+		suggestImage = findPreference("suggestImage");
 		suggestImage.setOnPreferenceClickListener(new suggestImageListener());
 
 		 
@@ -79,9 +79,9 @@ public class LiveWallpaperSettings extends WallpaperSettings implements
 
 		setContentView(R.layout.main);
 
-		LinearLayout linearlayout = (LinearLayout) findViewById(R.id.splashlayout);
+		LinearLayout linearlayout = findViewById(R.id.splashlayout);
 
-		webview = (WebView) findViewById(R.id.htmlwebview);
+		webview = findViewById(R.id.htmlwebview);
 	
 		webview.setBackgroundColor(0);
 		webview.getSettings().setJavaScriptEnabled(true);

@@ -13,7 +13,7 @@ import rajawali.wallpaper.Wallpaper;
 
 public class MainLiveWallpaper extends Wallpaper {
 
-	private o3d.onepiece3d.livewallpaper.Renderer mRenderer;
+	private Renderer mRenderer;
 	public static final String SHOW_SETTINGS = "o3d.onepiece3d.livewallpaper.SHOW_SETTINGS";
 	private boolean receiverRegistered;
 
@@ -40,7 +40,7 @@ public class MainLiveWallpaper extends Wallpaper {
 		getApplication().startActivity(i);
 
 		
-		mRenderer = new o3d.onepiece3d.livewallpaper.Renderer(this);
+		mRenderer = new Renderer(this);
 
 		
 

@@ -31,7 +31,7 @@ public class Ruszt extends Activity {
 		} catch (IOException e) {
 			images = new String[0];
 		}
-		GridView gridview = (GridView) findViewById(R.id.gridview);
+		GridView gridview = findViewById(R.id.gridview);
 		gridview.setAdapter(new ArrayAdapter<String>(this, 0, images) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
