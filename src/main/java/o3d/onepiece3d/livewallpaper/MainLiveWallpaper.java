@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
 
@@ -21,7 +22,7 @@ public class MainLiveWallpaper extends Wallpaper {
 	 * The first engine creation registers the settings receiver. Every one launches Splash and
 	 * builds a new Renderer. mRenderer keeps only the latest one.
 	 */
-	@TargetApi(7)
+	@TargetApi(Build.VERSION_CODES.ECLAIR_MR1)
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
 

@@ -44,7 +44,7 @@ String leadboltPushID = getResources().getString(R.string.leadboltPushID);
 		// API 16 and later use the change-live-wallpaper action. Older versions get the generic
 		// chooser. A toast built from prefix, wallpaper name and suffix tells the user which entry
 		// to pick.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 					new ComponentName(this, MainLiveWallpaper.class));
