@@ -31,6 +31,8 @@ public class Renderer extends RajawaliRenderer implements
 	private int mImageGeneration = -1;
 	private Object3D mBackground;
 	private Object3D mModel;
+	/** The symbol on the model's texture; 0 until the first one is read. */
+	private int mSymbol;
 	private boolean mTurnNormal;
 	private boolean mTurnSwipe;
 	private boolean mTurnTap;
@@ -58,7 +60,10 @@ public class Renderer extends RajawaliRenderer implements
 		getCamera().setZ(mSharedPreferences.getInt("preference_cameradistance", 35));
 		mBackground.setZ(-mSharedPreferences.getInt("preference_backgrounddistance", 30));
 		int symbol = Integer.parseInt(mSharedPreferences.getString("preference_symbol", "1"));
-		mModel.setTexture(BitmapFactory.decodeResource(mContext.getResources(), SYMBOLS[symbol - 1]));
+		if (symbol != mSymbol) {
+			mSymbol = symbol;
+			mModel.setTexture(BitmapFactory.decodeResource(mContext.getResources(), SYMBOLS[symbol - 1]));
+		}
 		mTurnNormal = mSharedPreferences.getBoolean("preference_normal", false);
 		mTurnSwipe = mSharedPreferences.getBoolean("preference_swipe", false);
 		mTurnTap = mSharedPreferences.getBoolean("preference_tap", false);
